@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.util.Log;
+
+import c.d.b.a.a.l;
+
+/**
+ * Interstitial listener. On m() it reloads with a new request; failures are only logged.
+ */
+public class AdmobLoadListener extends c.d.b.a.a.c_2 {
+    public final AdmobManager admobManager;
+
+    public AdmobLoadListener(AdmobManager admobManager) {
+        this.admobManager = admobManager;
+    }
+
+
+    // Reloads the interstitial with a fresh request
+    @Override
+    public void m() {
+        l interstitialAd = this.admobManager.interstitialAd;
+        c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
+        interstitialAd.a(new c.d.b.a.a.e(requestBuilder));
+    }
+
+    @Override
+    public void n(int i) {
+        // Failures only log the error code. No retry is made, so the interstitial stays unloaded
+        // until the next load.
+        Log.d("Admobe", "onAdFailedToLoad: " + i);
+    }
+}

@@ -1,0 +1,99 @@
+package app.filter;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import app.main.MainActivityFragment;
+
+import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.MyApp;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class BrowserManager extends MainActivityFragment {
+    public FilterData filterData;
+    public List<TabFragment> tabs;
+
+    @Override
+    public void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        V(true);
+        
+        Log.d("debug", "Browser Manager added");
+        tabs = new ArrayList<>();
+        
+        // Load the stored filter list, or create and store an empty one
+        File file = new File(h().getFilesDir(), "ad_filters.dat");
+        try {
+            if (file.exists()) {
+                Log.d("debug", "file exists");
+                FileInputStream fileIn = new FileInputStream(file);
+                ObjectInputStream in = new ObjectInputStream(fileIn);
+                filterData = (FilterData) in.readObject();
+                in.close();
+                fileIn.close();
+            } else {
+                filterData = new FilterData();
+                Log.d("debug", "file not exists");
+                FileOutputStream fileOut = new FileOutputStream(file);
+                ObjectOutputStream out = new ObjectOutputStream(fileOut);
+                out.writeObject(filterData);
+                out.close();
+                fileOut.close();
+            }
+        } catch (IOException | ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isBlocked(String str) {
+        // filterData stays null when loading fails, and then nothing is blocked.
+        if (filterData != null) {
+            for (String filter : filterData.filters) {
+                // A leading "||" in a filter is matched as "//" in the URL
+                if (str.contains(filter.replace("||", "//"))) {
+                    Log.d("VDDebug", "checkThroughFilters: " + filter + " " + str);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public void openUrl(String url) {
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        TabFragment tab = new TabFragment();
+        tab.R(bundle);
+        Objects.requireNonNull(r);
+        b.l.a.a_2 transaction = new b.l.a.a_2(r);
+        transaction.e(com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R.id.home_content, tab, null, 1);
+        transaction.c();
+        // The list keeps tabs in opening order, so the last entry is the newest.
+        tabs.add(tab);
+        Objects.requireNonNull(getMainActivity());
+        // The newest tab becomes the back handler.
+        MyApp.instance.backHandler = tab;
+        // Hide the previously opened tab
+        if (tabs.size() > 1) {
+            // Only the tab just before the new one is hidden here, because older tabs were already
+            // hidden when their successors were opened.
+            TabFragment tabf = tabs.get(tabs.size() - 2);
+            if (tabf != null) {
+                if (tabf.F != null) {
+                    tabf.F.setVisibility(View.GONE);
+                    tabf.G();
+                }
+            }
+        }
+    }
+
+}
