@@ -20,7 +20,7 @@ import b.b.h.k0;
 
 import c.d.b.b.b_2;
 import c.d.b.b.q.k;
-import material.theme.a_2;
+import c.d.b.b.z.a.a_2;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R;
 import com.google.android.material.textfield.TextInputLayout;

@@ -28,6 +28,10 @@ import app.filter.BrowserManager;
 import app.filter.FilterData;
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.browser.FilterUpdateThread;
 import app.filter.TabFragment;
+import app.main.CloseClickListener;
+import app.main.DismissClickListener;
+import app.main.SearchTextWatcher;
+import app.main.SettingsFragment;
 
 import b.b.c.h;
 import b.l.a.a_2;
@@ -218,7 +222,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         AdmobManager admobManager = AdmobManager.getInstance();
         Objects.requireNonNull(admobManager);
         admobManager.interstitialAd = new l(this);
-        admobManager.interstitialAd.c(admobManager.adUnitId);
+        admobManager.interstitialAd.c(admobManager.interstitialAdUnitId);
         l interstitialAd = admobManager.interstitialAd;
         e.a_2 requestBuilder = new e.a_2();
         interstitialAd.a(new e(requestBuilder));

@@ -44,7 +44,7 @@ public class SplashActivity extends h {
         UnityAdsManager unityAdsManager = UnityAdsManager.getInstance();
         Objects.requireNonNull(unityAdsManager);
         UnityAds.initialize(this, "UNITY_GAME_ID", false);
-        UnityAds.addListener(unityAdsManager.unityAdsListener);
+        UnityAds.addListener(unityAdsManager.adsListener);
         Objects.requireNonNull(AdmobManager.getInstance());
         // Initializes the Mobile Ads SDK once per process.
         um2 settingManager = um2.c();
