@@ -49,11 +49,15 @@ public class MainActivityTest {
         return new SimpleDateFormat("dd MM yyyy", Locale.getDefault()).format(new Date());
     }
 
-    /** Starts MainActivity with today's filter update already done. */
-    public static MainActivity launch(Intent intent) {
+    /** Marks today's filter update as done, so that starting MainActivity fetches nothing. */
+    public static void updatedToday() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("settings", 0).edit()
                 .putString(context.getString(R.string.adFiltersLastUpdated), today()).commit();
+    }
+
+    public static MainActivity launch(Intent intent) {
+        updatedToday();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return activity;
