@@ -53,14 +53,16 @@ public class c_2 extends Dialog {
         feedback = new EditText(context);
         feedback.setHint(builder.i);
         form.addView(feedback);
+        LinearLayout buttons = new LinearLayout(context);
         Button submit = new Button(context);
         submit.setText(builder.g);
         submit.setOnClickListener(v -> submit());
-        form.addView(submit);
+        buttons.addView(submit);
         Button cancel = new Button(context);
         cancel.setText(builder.h);
         cancel.setOnClickListener(v -> dismiss());
-        form.addView(cancel);
+        buttons.addView(cancel);
+        form.addView(buttons);
         root.addView(form);
         setContentView(root);
     }

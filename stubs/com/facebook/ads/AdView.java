@@ -1,13 +1,13 @@
-// Stand-in for the Facebook Audience Network SDK's banner view: a plain View; every load answers
+// Stand-in for the Facebook Audience Network SDK's banner view: an empty layout; every load answers
 // "no fill".
 package com.facebook.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
