@@ -3,8 +3,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
@@ -15,29 +13,11 @@ public class AdView extends FrameLayout implements Ad {
     public void destroy() {
     }
 
-    public Config buildLoadAdConfig() {
-        return new Config();
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
     }
 
-    public void loadAd(Config config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (config.listener != null) {
-                config.listener.onError(this, AdError.NO_FILL);
-            }
-        });
-    }
-
-    // Serves as both the load config and its builder.
-    public static class Config {
-        AdListener listener;
-
-        public Config withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public Config build() {
-            return this;
-        }
+    public void loadAd(LoadConfig config) {
+        config.answerNoFill(this);
     }
 }

@@ -3,8 +3,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
@@ -18,29 +16,11 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public Config buildLoadAdConfig() {
-        return new Config();
+    public LoadConfig buildLoadAdConfig() {
+        return new LoadConfig();
     }
 
-    public void loadAd(Config config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (config.listener != null) {
-                config.listener.onError(this, AdError.NO_FILL);
-            }
-        });
-    }
-
-    // Serves as both the load config and its builder.
-    public static class Config {
-        InterstitialAdListener listener;
-
-        public Config withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public Config build() {
-            return this;
-        }
+    public void loadAd(LoadConfig config) {
+        config.answerNoFill(this);
     }
 }
