@@ -1,5 +1,6 @@
 package app.filter;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -35,27 +36,30 @@ public class BrowserManager extends MainActivityFragment {
         try {
             if (file.exists()) {
                 Log.d("debug", "file exists");
-                FileInputStream fileIn = new FileInputStream(file);
-                ObjectInputStream in = new ObjectInputStream(fileIn);
-                filterData = (FilterData) in.readObject();
-                in.close();
-                fileIn.close();
+                try (FileInputStream fileIn = new FileInputStream(file);
+                     ObjectInputStream in = new ObjectInputStream(fileIn)) {
+                    filterData = (FilterData) in.readObject();
+                }
             } else {
                 filterData = new FilterData();
                 Log.d("debug", "file not exists");
-                FileOutputStream fileOut = new FileOutputStream(file);
-                ObjectOutputStream out = new ObjectOutputStream(fileOut);
-                out.writeObject(filterData);
-                out.close();
-                fileOut.close();
+                try (FileOutputStream fileOut = new FileOutputStream(file);
+                     ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
+                    out.writeObject(filterData);
+                }
             }
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+            // Start from an empty list and clear the update date, so that this start's update
+            // fetches the list again and replaces the file.
+            filterData = new FilterData();
+            h().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                    .remove(h().getString(com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R.string.adFiltersLastUpdated)).apply();
         }
     }
 
     public boolean isBlocked(String str) {
-        // filterData stays null when loading fails, and then nothing is blocked.
+        // filterData stays null until the fragment is created, and then nothing is blocked.
         if (filterData != null) {
             for (String filter : filterData.filters) {
                 // A leading "||" in a filter is matched as "//" in the URL

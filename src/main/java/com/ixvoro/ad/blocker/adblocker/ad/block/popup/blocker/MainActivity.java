@@ -81,14 +81,14 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 String input = searchBar.getText().toString();
 
                 if (Patterns.WEB_URL.matcher(input).matches()) {
-                    if (input.startsWith("http")) {
+                    if (input.startsWith("http://") || input.startsWith("https://")) {
                         browserFragment.openUrl(input);
                     } else {
                         browserFragment.openUrl("http://" + input);
                     }
 
                 } else {
-                    browserFragment.openUrl("https://google.com/search?q=" + input);
+                    browserFragment.openUrl("https://google.com/search?q=" + Uri.encode(input));
                 }
 
                 break;
@@ -265,9 +265,10 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
     public void onStart() {
         super.onStart();
 
-        // Runs on every onStart while launchUri is set. It is not cleared here.
+        // The launch link opens once: it is cleared here, so a later onStart keeps the current page.
         if (launchUri != null) {
             browserFragment.openUrl(launchUri.toString());
+            launchUri = null;
         }
 
         final FilterData filterData = browserFragment.filterData;
@@ -319,7 +320,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         if (actionId == EditorInfo.IME_ACTION_GO) {
             String input = searchBar.getText().toString();
             if (Patterns.WEB_URL.matcher(input).matches()) {
-                if (input.startsWith("http")) {
+                if (input.startsWith("http://") || input.startsWith("https://")) {
                     browserFragment.openUrl(input);
 
                 } else {
@@ -328,7 +329,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                 }
 
             } else {
-                browserFragment.openUrl("https://google.com/search?q=" + input);
+                browserFragment.openUrl("https://google.com/search?q=" + Uri.encode(input));
 
             }
 

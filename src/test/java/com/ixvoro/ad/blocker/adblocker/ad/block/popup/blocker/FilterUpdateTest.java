@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -84,6 +85,15 @@ public class FilterUpdateTest {
             assertEquals(activity.browserFragment.filterData.filters, ((FilterData) in.readObject()).filters);
         }
         assertEquals(MainActivityTest.today(), settings.getString(key, null));
+    }
+
+    @Test
+    public void unreadableStoredFiltersAreFetchedAgain() throws Exception {
+        MainActivityTest.updatedToday();
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "ad_filters.dat"))) {
+            out.write("not filters".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(3, startWithList("/list.txt").browserFragment.filterData.filters.size());
     }
 
     @Test

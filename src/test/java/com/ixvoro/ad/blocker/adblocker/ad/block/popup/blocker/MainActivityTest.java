@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -105,12 +106,12 @@ public class MainActivityTest {
         activity.searchBar.setText("https://example.org/a");
         activity.searchBar.onEditorAction(EditorInfo.IME_ACTION_GO);
         idle();
-        search(activity, "ad blocker");
+        search(activity, "ads & c++ #1");
 
         List<TabFragment> tabs = activity.browserFragment.tabs;
         assertEquals("http://example.com", loaded(tabs.get(0)));
         assertEquals("https://example.org/a", loaded(tabs.get(1)));
-        assertEquals("https://google.com/search?q=ad blocker", loaded(tabs.get(2)));
+        assertEquals("https://google.com/search?q=ads%20%26%20c%2B%2B%20%231", loaded(tabs.get(2)));
         assertEquals(View.GONE, tabs.get(1).F.getVisibility());
         assertTrue(shadowOf(tabs.get(1).webView).wasOnPauseCalled());
         assertSame(tabs.get(2), MyApp.instance.backHandler);
@@ -224,7 +225,16 @@ public class MainActivityTest {
 
     @Test
     public void linkFromAnotherAppOpensInATab() {
-        MainActivity activity = launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/shared")));
+        updatedToday();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/shared"))).setup();
+        idle();
+        MainActivity activity = controller.get();
         assertEquals("https://example.com/shared", loaded(activity.browserFragment.tabs.get(0)));
+
+        // Coming back to the app keeps the page and opens the link no second time.
+        controller.pause().stop().restart().resume();
+        idle();
+        assertEquals(1, activity.browserFragment.tabs.size());
     }
 }

@@ -65,8 +65,8 @@ public class FilterUpdateThread extends Thread {
             }
             // A new list is put in place, so a tab reading the old one is not disturbed.
             filterData.filters = filters;
-            try (ObjectOutputStream out = new ObjectOutputStream(
-                    new FileOutputStream(new File(context.getFilesDir(), "ad_filters.dat")))) {
+            try (FileOutputStream fileOut = new FileOutputStream(new File(context.getFilesDir(), "ad_filters.dat"));
+                 ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
                 out.writeObject(filterData);
             }
             sharedPreferences.edit().putString(context.getString(R.string.adFiltersLastUpdated), date).apply();
