@@ -1,14 +1,11 @@
 package app.ads;
 
 import android.app.Activity;
-import android.widget.RelativeLayout;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.unity3d.services.banners.UnityBanners;
-
-import java.util.Objects;
 
 /**
  * Lazy singleton over the three ad networks. getInstance is not synchronized, so calls are
@@ -27,7 +24,6 @@ public class AdManager {
      * Tears down the banners of all three networks, whichever one is showing.
      */
     public void destroyAds(){
-        Objects.requireNonNull(UnityAdsManager.getInstance());
         UnityBanners.destroy();
         FacebookAdsManager.getInstance().bannerView.destroy();
         AdmobManager.getInstance().destroyBannerAd();
@@ -37,11 +33,10 @@ public class AdManager {
     // Loads the Facebook banner; on error the listener falls back to AdMob
     public void loadBannerAd(Activity activity) {
         FacebookAdsManager facebookAdsManager = FacebookAdsManager.getInstance();
-        Objects.requireNonNull(facebookAdsManager);
         // Each call creates a fresh 50-high banner and adds it to bannerAdContainer before loading
         // starts.
         facebookAdsManager.bannerView = new AdView(activity, "YOUR_FACEBOOK_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        (facebookAdsManager.bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerAdContainer))
+        (facebookAdsManager.bannerContainer = activity.findViewById(R.id.bannerAdContainer))
                 .addView(facebookAdsManager.bannerView);
         // The listener gets the activity so that a failure can build the AdMob banner in the same
         // container.

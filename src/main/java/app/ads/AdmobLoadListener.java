@@ -2,8 +2,6 @@ package app.ads;
 
 import android.util.Log;
 
-import c.d.b.a.a.l;
-
 /**
  * Interstitial listener. On m() it reloads with a new request; failures are only logged.
  */
@@ -18,9 +16,7 @@ public class AdmobLoadListener extends c.d.b.a.a.c_2 {
     // Reloads the interstitial with a fresh request
     @Override
     public void m() {
-        l interstitialAd = this.admobManager.interstitialAd;
-        c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-        interstitialAd.a(new c.d.b.a.a.e(requestBuilder));
+        this.admobManager.interstitialAd.a(new c.d.b.a.a.e(new c.d.b.a.a.e.a_2()));
     }
 
     @Override

@@ -8,8 +8,6 @@ import c.d.b.a.a.l;
 import c.d.b.a.e.a.tm2;
 import c.d.b.a.e.a.xk2;
 
-import java.util.Objects;
-
 /**
  * Lazy singleton holding the AdMob ad unit ids, one shared ad request, and the current banner and
  * interstitial.
@@ -26,8 +24,7 @@ public class AdmobManager {
      * The request built here is reused for every banner load.
      */
     public AdmobManager() {
-        c.d.b.a.a.e.a_2 requestBuilder = new c.d.b.a.a.e.a_2();
-        this.adRequest = new c.d.b.a.a.e(requestBuilder);
+        this.adRequest = new c.d.b.a.a.e(new c.d.b.a.a.e.a_2());
         this.bannerAdUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
         this.interstitialAdUnitId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
     }
@@ -46,7 +43,6 @@ public class AdmobManager {
         j adView = this.bannerAd;
         if (adView != null) {
             tm2 delegate = adView.b;
-            Objects.requireNonNull(delegate);
             try {
                 xk2 remoteAd = delegate.h;
                 if (remoteAd != null) {

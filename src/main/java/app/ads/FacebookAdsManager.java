@@ -33,8 +33,7 @@ public class FacebookAdsManager {
      * first load.
      */
     public boolean isInterstitialReady() {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        return interstitialAd != null && interstitialAd.isAdLoaded() && !this.interstitialAd.isAdInvalidated();
+        return interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated();
     }
 
     /**

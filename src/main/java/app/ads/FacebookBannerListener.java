@@ -10,8 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import java.util.Objects;
-
 /**
  * First step of the banner fallback: on a Facebook error, an AdMob banner takes its place. The
  * other callbacks do nothing.
@@ -31,10 +29,9 @@ public class FacebookBannerListener implements AdListener {
         // The failed Facebook banner is destroyed before the AdMob banner is built.
         manager.bannerView.destroy();
         AdmobManager admobManager = AdmobManager.getInstance();
-        Objects.requireNonNull(admobManager);
         (admobManager.bannerAd = new h(activity)).setAdSize(c.d.b.a.a.f.l);
         admobManager.bannerAd.setAdUnitId(admobManager.bannerAdUnitId);
-        RelativeLayout layout = (RelativeLayout) activity.findViewById(R.id.bannerAdContainer);
+        RelativeLayout layout = activity.findViewById(R.id.bannerAdContainer);
         // FallbackAdListener is attached before loading, so an AdMob failure moves on to Unity.
         admobManager.bannerAd.setAdListener(new FallbackAdListener(admobManager, activity));
         // The AdMob banner goes into the same container as the Facebook banner and is then loaded

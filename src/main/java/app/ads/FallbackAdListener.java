@@ -2,13 +2,10 @@ package app.ads;
 
 import android.app.Activity;
 import android.util.Log;
-import android.widget.RelativeLayout;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R;
 import com.unity3d.services.banners.UnityBanners;
 import com.unity3d.services.banners.view.BannerPosition;
-
-import java.util.Objects;
 
 /**
  * Second step of the banner fallback chain: when the AdMob banner fails, a Unity banner is
@@ -29,11 +26,10 @@ public class FallbackAdListener extends c.d.b.a.a.c_2 {
         // Frees the failed AdMob banner before the Unity banner is requested.
         admobManager.destroyBannerAd();
         UnityAdsManager unityAdsManager = UnityAdsManager.getInstance();
-        Objects.requireNonNull(unityAdsManager);
         Log.d("UnityTest", "showBannerAd: outside");
         // The container must be stored before loading, because the Unity banner listener adds the
         // loaded view to it.
-        unityAdsManager.bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerAdContainer);
+        unityAdsManager.bannerContainer = activity.findViewById(R.id.bannerAdContainer);
         // The position is set only on the first load. Both branches load the "banner" placement.
         if (unityAdsManager.bannerView == null) {
             Log.d("UnityTest", "showBannerAd: banner is null");

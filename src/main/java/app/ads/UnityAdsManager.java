@@ -10,8 +10,6 @@ import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.IUnityBannerListener;
 
-import java.util.Objects;
-
 /**
  * Lazy singleton for Unity video ads and for the Unity banner that FallbackAdListener requests.
  */
@@ -44,7 +42,6 @@ public class UnityAdsManager {
         @Override
         public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
             Log.d("UnityTest", "onUnityAdsFinish: ");
-            Objects.requireNonNull(UnityAdsManager.this);
             Log.d("UnityTest", "loadInterstitialAd: in unity");
             UnityAds.load("video");
         }

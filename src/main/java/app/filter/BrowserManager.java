@@ -8,6 +8,7 @@ import android.view.View;
 import app.main.MainActivityFragment;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.MyApp;
+import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +55,7 @@ public class BrowserManager extends MainActivityFragment {
             // fetches the list again and replaces the file.
             filterData = new FilterData();
             h().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                    .remove(h().getString(com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R.string.adFiltersLastUpdated)).apply();
+                    .remove(h().getString(R.string.adFiltersLastUpdated)).apply();
         }
     }
 
@@ -77,9 +78,8 @@ public class BrowserManager extends MainActivityFragment {
         bundle.putString("url", url);
         TabFragment tab = new TabFragment();
         tab.R(bundle);
-        Objects.requireNonNull(r);
         b.l.a.a_2 transaction = new b.l.a.a_2(r);
-        transaction.e(com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.R.id.home_content, tab, null, 1);
+        transaction.e(R.id.home_content, tab, null, 1);
         transaction.c();
         // The list keeps tabs in opening order, so the last entry is the newest.
         tabs.add(tab);

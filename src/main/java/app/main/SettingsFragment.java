@@ -5,14 +5,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.filter.BrowserManager;
 import app.filter.TabFragment;
 import app.util.CompatUtils;
-
-import b.l.a.k;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.AboutUsActivity;
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.MainActivity;
@@ -45,11 +41,10 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
             // Registers this fragment as the app-wide back handler. handleBack moves the handler
             // away again.
             MyApp.instance.backHandler = this;
-            h().getSharedPreferences("settings", 0);
-            ((ImageView) rootView.findViewById(R.id.btn_settings_back)).setOnClickListener(this);
-            ((RelativeLayout) rootView.findViewById(R.id.rvAbout)).setOnClickListener(this);
-            ((RelativeLayout) rootView.findViewById(R.id.rvRateApp)).setOnClickListener(this);
-            ((RelativeLayout) rootView.findViewById(R.id.rvShareApp)).setOnClickListener(this);
+            rootView.findViewById(R.id.btn_settings_back).setOnClickListener(this);
+            rootView.findViewById(R.id.rvAbout).setOnClickListener(this);
+            rootView.findViewById(R.id.rvRateApp).setOnClickListener(this);
+            rootView.findViewById(R.id.rvShareApp).setOnClickListener(this);
         }
         return view;
     }
@@ -76,9 +71,7 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
             MyApp.instance.backHandler = null;
         }
         // Remove this fragment via a fragment transaction
-        k fragmentManager = r;
-        Objects.requireNonNull(fragmentManager);
-        b.l.a.a_2 transaction = new b.l.a.a_2(fragmentManager);
+        b.l.a.a_2 transaction = new b.l.a.a_2(r);
         transaction.l(this);
         transaction.c();
     }

@@ -23,7 +23,6 @@ import app.ads.AdManager;
 import app.ads.AdmobLoadListener;
 import app.ads.AdmobManager;
 import app.ads.FacebookAdsManager;
-import app.ads.UnityAdsManager;
 import app.filter.BrowserManager;
 import app.filter.FilterData;
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.browser.FilterUpdateThread;
@@ -101,9 +100,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                     Iterator<TabFragment> iterator = browserFragment.tabs.iterator();
                     while (iterator.hasNext()) {
                         TabFragment fragment = iterator.next();
-                        k fragmentManager = browserFragment.r;
-                        Objects.requireNonNull(fragmentManager);
-                        a_2 transaction = new a_2(fragmentManager);
+                        a_2 transaction = new a_2(browserFragment.r);
                         transaction.l(fragment);
                         transaction.c();
                         iterator.remove();
@@ -141,9 +138,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                     }
 
 
-                    k fragmentManager = (k) this.fragmentManager;
-                    Objects.requireNonNull(fragmentManager);
-                    a_2 transaction = new a_2(fragmentManager);
+                    a_2 transaction = new a_2((k) fragmentManager);
                     // Added to main_content under the "Settings" tag. Any change to the tag must
                     // also be made in onBackPressed and in the check above.
                     transaction.e(R.id.main_content, new SettingsFragment(), "Settings", 1);
@@ -189,8 +184,8 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             dialog = new Dialog(this);
             dialog.setContentView(inflateView);
 
-            Button yes = (Button) inflateView.findViewById(R.id.btn_yes);
-            Button no = (Button) inflateView.findViewById(R.id.btn_no);
+            Button yes = inflateView.findViewById(R.id.btn_yes);
+            Button no = inflateView.findViewById(R.id.btn_no);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -214,18 +209,13 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         setContentView(R.layout.activity_main);
 
 
-        Objects.requireNonNull(AdManager.getInstance());
         FacebookAdsManager.getInstance().loadInterstitialAd(this);
-        Objects.requireNonNull(UnityAdsManager.getInstance());
         Log.d("UnityTest", "loadInterstitialAd: in unity");
         UnityAds.load("video");
         AdmobManager admobManager = AdmobManager.getInstance();
-        Objects.requireNonNull(admobManager);
         admobManager.interstitialAd = new l(this);
         admobManager.interstitialAd.c(admobManager.interstitialAdUnitId);
-        l interstitialAd = admobManager.interstitialAd;
-        e.a_2 requestBuilder = new e.a_2();
-        interstitialAd.a(new e(requestBuilder));
+        admobManager.interstitialAd.a(new e(new e.a_2()));
         admobManager.interstitialAd.b(new AdmobLoadListener(admobManager));
 
         // Stored here and opened in onStart, once the browser fragment is in place.
@@ -236,9 +226,7 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
         browserFragment = (BrowserManager) l().a("BM");
 
         if (browserFragment == null) {
-            k fragmentManager = (k) this.fragmentManager;
-            Objects.requireNonNull(fragmentManager);
-            a_2 transaction = new a_2(fragmentManager);
+            a_2 transaction = new a_2((k) fragmentManager);
             browserFragment = new BrowserManager();
             transaction.e(0, browserFragment, "BM", 1);
             transaction.c();

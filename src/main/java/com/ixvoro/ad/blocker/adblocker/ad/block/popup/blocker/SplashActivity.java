@@ -9,9 +9,6 @@ import android.view.WindowManager;
 
 import b.b.c.h;
 
-import app.ads.AdManager;
-import app.ads.AdmobManager;
-import app.ads.FacebookAdsManager;
 import app.ads.UnityAdsManager;
 import c.d.b.a.e.a.gk2;
 import c.d.b.a.e.a.k0;
@@ -26,8 +23,6 @@ import c.d.b.a.e.a.xm2;
 import com.facebook.ads.AudienceNetworkAds;
 import com.unity3d.ads.UnityAds;
 
-import java.util.Objects;
-
 /**
  * Initializes the ad SDKs, then hands over to MainActivity after 200 ms.
  */
@@ -38,14 +33,10 @@ public class SplashActivity extends h {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
-        Objects.requireNonNull(AdManager.getInstance());
-        Objects.requireNonNull(FacebookAdsManager.getInstance());
         AudienceNetworkAds.initialize(this);
         UnityAdsManager unityAdsManager = UnityAdsManager.getInstance();
-        Objects.requireNonNull(unityAdsManager);
         UnityAds.initialize(this, "UNITY_GAME_ID", false);
         UnityAds.addListener(unityAdsManager.adsListener);
-        Objects.requireNonNull(AdmobManager.getInstance());
         // Initializes the Mobile Ads SDK once per process.
         um2 settingManager = um2.c();
         // Checking and setting d under lock b means the block runs at most once per process, even
@@ -55,9 +46,6 @@ public class SplashActivity extends h {
                 // d is set before any call, so a failure below does not lead to a retry.
                 settingManager.d = true;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // oa.b is created lazily and then reused.
                     if (oa.b == null) {
                         oa.b = new oa();
@@ -69,8 +57,6 @@ public class SplashActivity extends h {
                     rl2 service = settingManager.c_4;
                     wm2 callback = new wm2(settingManager, this);
                     service.c6(null, new c.d.b.a.c.b_2<>(callback));
-                    Objects.requireNonNull(settingManager.g);
-                    Objects.requireNonNull(settingManager.g);
                     k0.a(this);
                     x<Boolean> flag = k0.R2;
                     // When the flag reads false and a() does not end in "0", initialization is

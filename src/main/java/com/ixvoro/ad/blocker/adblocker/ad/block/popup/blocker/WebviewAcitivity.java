@@ -36,7 +36,7 @@ public class WebviewAcitivity extends h {
 
         TextView textView = findViewById(R.id.TVTitle);
         textView.setText(title);
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
         refreshLayout = findViewById(R.id.swipeRefreshLayout);
 
         // Posting defers the first load until after onCreate returns, so the refresh indicator is
