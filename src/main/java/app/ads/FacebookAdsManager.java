@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
-import app.util.CompatUtils;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdView;
@@ -47,9 +45,7 @@ public class FacebookAdsManager {
             public void onError(Ad ad, AdError adError) {
                 // Errors are only logged. No retry is made, so the ad stays not ready until this
                 // method runs again.
-                Log.d("FBTest", CompatUtils.newBuilderWith("onError: ")
-                        .append(adError.getErrorMessage())
-                        .toString());
+                Log.d("FBTest", "onError: " + adError.getErrorMessage());
             }
 
             @Override

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.util.CompatUtils;
-
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.IUnityBannerListener;
@@ -66,7 +64,7 @@ public class UnityAdsManager {
         @Override
         public void onUnityBannerLoaded(String placementId, View view) {
             bannerVisible = true;
-            Log.d("UnityTest", CompatUtils.newBuilderWith("onUnityBannerLoaded: upper ").append(bannerVisible).toString());
+            Log.d("UnityTest", "onUnityBannerLoaded: upper " + bannerVisible);
             bannerView = view;
             // Both branches add the view. The check only decides whether older children are
             // cleared first, so the container ends with just the new banner.

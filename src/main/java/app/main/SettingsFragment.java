@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import app.filter.BrowserManager;
 import app.filter.TabFragment;
-import app.util.CompatUtils;
 
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.AboutUsActivity;
 import com.ixvoro.ad.blocker.adblocker.ad.block.popup.blocker.MainActivity;
@@ -98,19 +97,17 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
                 builder.g = "Submit";
                 builder.h = "Cancel";
                 builder.k = R.color.colorAccent;
-                builder.e = CompatUtils.newBuilderWith("market://details?id=")
-                        .append(h().getPackageName()).toString();
+                builder.e = "market://details?id=" + h().getPackageName();
                 builder.n = new RateDialogListener(this);
                 new c.c.a.c_2(builder.a, builder).show();
                 return;
             case R.id.rvShareApp:
                 String str = getString(R.string.share_msg);
                 // Share text is the message, a newline, then the store web link for this package.
-                String concat = CompatUtils.concat("https://play.google.com/store/apps/details?id=",
-                        h().getPackageName());
+                String concat = "https://play.google.com/store/apps/details?id=" + h().getPackageName();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, CompatUtils.concat3(str, "\n", concat));
+                intent.putExtra(Intent.EXTRA_TEXT, str + "\n" + concat);
                 // Sends a plain-text ACTION_SEND without a chooser, so the system decides how the
                 // target app is picked.
                 intent.setType("text/plain");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Static string and arithmetic helpers shared across the app. None of them keep state.
+ * Static string and arithmetic helpers. None of them keep state.
  */
 public class CompatUtils {
 
