@@ -20,9 +20,9 @@ public class AdmobLoadListener extends c.d.b.a.a.c_2 {
     }
 
     @Override
-    public void n(int i) {
+    public void n(int errorCode) {
         // Failures only log the error code. No retry is made, so the interstitial stays unloaded
         // until the next load.
-        Log.d("Admobe", "onAdFailedToLoad: " + i);
+        Log.d("Admobe", "onAdFailedToLoad: " + errorCode);
     }
 }

@@ -22,7 +22,7 @@ public class FallbackAdListener extends c.d.b.a.a.c_2 {
 
     // AdMob banner failed: fall back to a Unity banner
     @Override
-    public void n(int i) {
+    public void n(int errorCode) {
         // Frees the failed AdMob banner before the Unity banner is requested.
         admobManager.destroyBannerAd();
         UnityAdsManager unityAdsManager = UnityAdsManager.getInstance();

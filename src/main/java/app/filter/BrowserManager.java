@@ -59,13 +59,13 @@ public class BrowserManager extends MainActivityFragment {
         }
     }
 
-    public boolean isBlocked(String str) {
+    public boolean isBlocked(String url) {
         // filterData stays null until the fragment is created, and then nothing is blocked.
         if (filterData != null) {
             for (String filter : filterData.filters) {
                 // A leading "||" in a filter is matched as "//" in the URL
-                if (str.contains(filter.replace("||", "//"))) {
-                    Log.d("VDDebug", "checkThroughFilters: " + filter + " " + str);
+                if (url.contains(filter.replace("||", "//"))) {
+                    Log.d("VDDebug", "checkThroughFilters: " + filter + " " + url);
                     return true;
                 }
             }
@@ -90,11 +90,11 @@ public class BrowserManager extends MainActivityFragment {
         if (tabs.size() > 1) {
             // Only the tab just before the new one is hidden here, because older tabs were already
             // hidden when their successors were opened.
-            TabFragment tabf = tabs.get(tabs.size() - 2);
-            if (tabf != null) {
-                if (tabf.F != null) {
-                    tabf.F.setVisibility(View.GONE);
-                    tabf.G();
+            TabFragment previousTab = tabs.get(tabs.size() - 2);
+            if (previousTab != null) {
+                if (previousTab.F != null) {
+                    previousTab.F.setVisibility(View.GONE);
+                    previousTab.G();
                 }
             }
         }

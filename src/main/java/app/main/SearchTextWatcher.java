@@ -17,12 +17,12 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Trimming makes whitespace-only input count as empty, so it hides the button too.
         if (s.toString().trim().length() != 0) {
             this.activity.searchCancelButton.setVisibility(View.VISIBLE);

@@ -54,19 +54,19 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
      */
     @Override
     public void handleBack() {
-        BrowserManager browserFragmentNew = getMainActivity().browserFragment;
-        if (browserFragmentNew.tabs.size() > 0) {
+        BrowserManager browserManager = getMainActivity().browserFragment;
+        if (browserManager.tabs.size() > 0) {
             // Hand back handling to the topmost tab again
-            List<TabFragment> list = browserFragmentNew.tabs;
-            TabFragment tabFragment = list.get(list.size() - 1);
-            View view = tabFragment.F;
+            List<TabFragment> tabs = browserManager.tabs;
+            TabFragment topTab = tabs.get(tabs.size() - 1);
+            View view = topTab.F;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
-                Objects.requireNonNull(browserFragmentNew.getMainActivity());
-                MyApp.instance.backHandler = tabFragment;
+                Objects.requireNonNull(browserManager.getMainActivity());
+                MyApp.instance.backHandler = topTab;
             }
         } else {
-            Objects.requireNonNull(browserFragmentNew.getMainActivity());
+            Objects.requireNonNull(browserManager.getMainActivity());
             MyApp.instance.backHandler = null;
         }
         // Remove this fragment via a fragment transaction
@@ -102,12 +102,12 @@ public class SettingsFragment extends MainActivityFragment implements MainActivi
                 new c.c.a.c_2(builder.a, builder).show();
                 return;
             case R.id.rvShareApp:
-                String str = getString(R.string.share_msg);
+                String shareMessage = getString(R.string.share_msg);
                 // Share text is the message, a newline, then the store web link for this package.
-                String concat = "https://play.google.com/store/apps/details?id=" + h().getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + h().getPackageName();
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_TEXT, str + "\n" + concat);
+                intent.putExtra(Intent.EXTRA_TEXT, shareMessage + "\n" + storeLink);
                 // Sends a plain-text ACTION_SEND without a chooser, so the system decides how the
                 // target app is picked.
                 intent.setType("text/plain");

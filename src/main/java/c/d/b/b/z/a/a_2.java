@@ -23,16 +23,16 @@ public class a_2 {
         int themeOverlayAttr = overlayAttr.getResourceId(0, 0);
         overlayAttr.recycle();
 
-        boolean materialThemeOverlay = false;
+        boolean alreadyThemed = false;
         if (context instanceof c_2) {
             if (((c_2) context).a == themeOverlayAttr) {
-                materialThemeOverlay = true;
+                alreadyThemed = true;
             }
         }
 
         // If the context isn't already themed with the material overlay, and if we have one, add the
         // overlay.
-        if (themeOverlayAttr != 0 && !materialThemeOverlay) {
+        if (themeOverlayAttr != 0 && !alreadyThemed) {
             Context themedContext =
                     new c_2(context, themeOverlayAttr);
 

@@ -122,17 +122,17 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
                     if (browserFragment.tabs.size() > 0) {
                         // The last tab in the list is treated as the current one. Its F view is
                         // hidden and G() is called before settings are shown.
-                        TabFragment foctab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
-                        if (foctab.F != null) {
-                            foctab.F.setVisibility(View.GONE);
+                        TabFragment topTab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
+                        if (topTab.F != null) {
+                            topTab.F.setVisibility(View.GONE);
 
                         }
 
                     }
                     if (browserFragment.tabs.size() > 0) {
-                        TabFragment foctab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
-                        if (foctab.F != null) {
-                            foctab.G();
+                        TabFragment topTab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
+                        if (topTab.F != null) {
+                            topTab.G();
 
                         }
                     }
@@ -163,11 +163,11 @@ public class MainActivity extends h implements View.OnClickListener, TextView.On
             // After leaving settings, the last tab becomes the back handler again. With no tabs
             // the handler is cleared.
             if (browserFragment.tabs.size() > 0) {
-                TabFragment foctab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
-                if (foctab.F != null) {
-                    foctab.H();
+                TabFragment topTab = browserFragment.tabs.get(browserFragment.tabs.size() - 1);
+                if (topTab.F != null) {
+                    topTab.H();
                     Objects.requireNonNull(browserFragment.X());
-                    MyApp.instance.backHandler = foctab;
+                    MyApp.instance.backHandler = topTab;
                 }
             } else {
                 Objects.requireNonNull(browserFragment.X());
